@@ -59,9 +59,9 @@ public class Host {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
-    public static boolean harvest(ServerLevel level, Block crop, Villager farmer) {
+    public static void harvest(ServerLevel level, Block crop, Villager farmer) {
         level.m_7731_(POS, new BlockState(crop, false), 3);
-        return new FarmerVillagerTaskMixin().onVillagerBreakBlock(level, POS, true, farmer, level, farmer);
+        new FarmerVillagerTaskMixin().onVillagerBreakBlock(level, POS, true, farmer, level, farmer);
     }
 
     private static void print(String what, int dropped) {
