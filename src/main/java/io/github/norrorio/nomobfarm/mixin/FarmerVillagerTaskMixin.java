@@ -56,12 +56,12 @@ public class FarmerVillagerTaskMixin {
 
             // Flag 3 updates neighbours and sends the change to clients. The game event fires only
             // when the block actually changed.
-            boolean blockEntity = serverWorld.m_7731_(target, fluidState.m_76188_(), 3);
-            if (blockEntity) {
+            boolean blockChanged = serverWorld.m_7731_(target, fluidState.m_76188_(), 3);
+            if (blockChanged) {
                 serverWorld.m_142346_(breakingEntity, GameEvent.f_157794_, target);
             }
 
-            return blockEntity;
+            return blockChanged;
         }
     }
 }
